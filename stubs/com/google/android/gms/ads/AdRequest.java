@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's ad request, which no registry here serves. It carries
+ * nothing; it only lets the activities build a request for the stand-in AdView.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
