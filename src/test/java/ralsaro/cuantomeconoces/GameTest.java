@@ -99,7 +99,7 @@ public class GameTest {
                 }
             }
             questions.findViewById(R.id.btn1).performClick();
-            assertTrue("a tap in the first second is ignored", Globals.used.size() == i);
+            assertEquals("a tap in the first second is ignored", i, Globals.used.size());
             idle(1000);
             int tapped = i % 2 + 1;
             questions.findViewById(QUESTION_BUTTONS[tapped - 1]).performClick();
