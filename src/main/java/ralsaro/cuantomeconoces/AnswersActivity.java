@@ -521,9 +521,9 @@ public class AnswersActivity extends Activity {
 					 btn7.setBackgroundResource(R.drawable.button);
 					 btn8.setBackgroundResource(R.drawable.button);
 					 // actual must stay below the size of Globals.used, because loadQuestion reads
-					 // Globals.used.get(actual).
+					 // Globals.used.get(actual). A player who left through the dialog meanwhile gets no results.
 					 if(actual<Globals.numQuestions) loadQuestion();
-					 else nextActivity();
+					 else if(!isFinishing()) nextActivity();
 				 } 
 				 	}, 2000);	 
 		

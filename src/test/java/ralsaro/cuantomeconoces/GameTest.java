@@ -208,6 +208,16 @@ public class GameTest {
         change = answerAll(newGame(5), 5);
         change.findViewById(R.id.btn1).performClick();
         assertLeaveAsks(next(change, AnswersActivity.class));
+
+        AnswersActivity answers = toAnswers(5);
+        for (int i = 0; i < 5; i++) {
+            idle(1000);
+            answers.findViewById(R.id.btn1).performClick();
+            idle(i < 4 ? 2000 : 0);
+        }
+        assertLeaveAsks(answers);
+        idle(2000);
+        assertNull("leaving after the last guess opens no results", shadowOf(answers).getNextStartedActivity());
     }
 
     /** A question shows as many buttons as it has answers, 2 to 8, in both rounds; other counts show an error. */
