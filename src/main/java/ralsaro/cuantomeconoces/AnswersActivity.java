@@ -723,7 +723,6 @@ public class AnswersActivity extends Activity {
 	private void resizeBoton(final Button btn){
 	btn.post(new Runnable() {
 	    public void run() {
-	        btn.getLayoutParams();
 		    ViewGroup.LayoutParams params = btn.getLayoutParams();
 		    if(btn.getVisibility()==View.VISIBLE){
 		        // Altura en dp según el número de líneas, convertida a px con la densidad de pantalla

@@ -936,7 +936,6 @@ public class Globals
     private static void newQuestion( String q , ArrayList <String> ans )
     {
         ArrayList <String> answers = new ArrayList <>();
-        answers.clear();
 
         // Copies element by element in index order. For P1, with seven answers, this runs i from 0
         // to 6.

@@ -176,7 +176,6 @@ public class QuestionsActivity extends Activity{
 		    @Override
 		    public void run() {
 		    	ViewGroup.LayoutParams params=btn.getLayoutParams();
-		    	params=btn.getLayoutParams();	    	
 		    	
 		    	if (btn.getVisibility()==View.VISIBLE){		    		
 		    		if (btn.getLineCount()>6){
