@@ -43,19 +43,19 @@ public class AnswersActivity extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_answers);
 					
-	    txtQuestion = (TextView) findViewById(R.id.txtQuestion);
-		txtInfo1 = (TextView) findViewById(R.id.txtInfo1);
-		txtInfo2 = (TextView) findViewById(R.id.txtInfo2);
-		btn1 = (Button) findViewById(R.id.btn1);
+	    txtQuestion = findViewById(R.id.txtQuestion);
+		txtInfo1 = findViewById(R.id.txtInfo1);
+		txtInfo2 = findViewById(R.id.txtInfo2);
+		btn1 = findViewById(R.id.btn1);
 		// Every button except the first is looked up under an id with a doubled digit.
-		btn2 = (Button) findViewById(R.id.btn22);
-		btn3 = (Button) findViewById(R.id.btn33);
-		btn4 = (Button) findViewById(R.id.btn44);
-		btn5 = (Button) findViewById(R.id.btn55);
-		btn6 = (Button) findViewById(R.id.btn66);
-		btn7 = (Button) findViewById(R.id.btn77);
-		btn8 = (Button) findViewById(R.id.btn88);
-		scrollView1 = (ScrollView) findViewById(R.id.scrollView1);
+		btn2 = findViewById(R.id.btn22);
+		btn3 = findViewById(R.id.btn33);
+		btn4 = findViewById(R.id.btn44);
+		btn5 = findViewById(R.id.btn55);
+		btn6 = findViewById(R.id.btn66);
+		btn7 = findViewById(R.id.btn77);
+		btn8 = findViewById(R.id.btn88);
+		scrollView1 = findViewById(R.id.scrollView1);
 		// The scroll view is raised above its sibling views in the same parent.
 		scrollView1.bringToFront();
 		
@@ -88,7 +88,7 @@ public class AnswersActivity extends Activity {
 		// ANUNCIOS
 		//***************************************************
 		// Look up the AdView as a resource and load a request.
-		    AdView mAdView = (AdView) findViewById(R.id.adView);
+		    AdView mAdView = findViewById(R.id.adView);
 		    // The banner ad loads once for the lifetime of this activity.
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);		
@@ -97,7 +97,7 @@ public class AnswersActivity extends Activity {
 	@Override
 	public void onResume(){
 		super.onResume();
-		ImageView imgFondo= (ImageView) findViewById(R.id.imageViewFondo);
+		ImageView imgFondo= findViewById(R.id.imageViewFondo);
 		// The background image is set again on every resume, not only on creation.
 		imgFondo.setImageDrawable(getResources().getDrawable(R.drawable.fondooa));
 	}

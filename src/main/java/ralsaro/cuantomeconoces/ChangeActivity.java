@@ -36,18 +36,18 @@ import com.google.android.gms.ads.AdView;
         setContentView(R.layout.activity_change);
 
 
-        btn1=(Button)findViewById(R.id.btn1);
+        btn1=findViewById(R.id.btn1);
 
         // createFromAsset throws if the font file is absent from assets. The same Typeface object
         // is shared by both views.
         Typeface type =  Typeface.createFromAsset( ChangeActivity.this.getAssets() , "fonts/Helvetica.ttf");
         btn1.setTypeface(type);
 
-        txtInfo = (TextView) findViewById(R.id.textView);
+        txtInfo = findViewById(R.id.textView);
         txtInfo.setTypeface(type);
 
         // Ad loading starts once, on creation. Returning to this screen does not request a new ad.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -26,8 +26,8 @@ setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 requestWindowFeature(Window.FEATURE_NO_TITLE);
 setContentView(R.layout.activity_game_length);
 
-btn5 = (Button) findViewById(R.id.btn5);
-btn10 = (Button) findViewById(R.id.btn10);
+btn5 = findViewById(R.id.btn5);
+btn10 = findViewById(R.id.btn10);
 
 }
 

@@ -30,8 +30,8 @@ import android.widget.TextView;
         setContentView(R.layout.activity_instructions);
 
 
-        btn1 = (Button) findViewById(R.id.btn1);
-        txt1 = (TextView) findViewById(R.id.txt1);
+        btn1 = findViewById(R.id.btn1);
+        txt1 = findViewById(R.id.txt1);
 
         // Throws if the font asset is missing. The same Typeface is applied to both views.
         Typeface type =  Typeface.createFromAsset( InstructionsActivity.this.getAssets() , "fonts/Helvetica.ttf");

@@ -36,9 +36,9 @@ public class LastActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_last);
 		
-		txt1=(TextView)this.findViewById(R.id.txtInfo);
-		btn1=(Button)this.findViewById(R.id.btn1);		
-		imgtia=(ImageView)this.findViewById(R.id.imgtia);		
+		txt1=this.findViewById(R.id.txtInfo);
+		btn1=this.findViewById(R.id.btn1);		
+		imgtia=this.findViewById(R.id.imgtia);		
 		
 		Typeface type=Typeface.createFromAsset(getAssets(),"fonts/Helvetica.ttf");  
 		txt1.setTypeface(type);
@@ -139,7 +139,7 @@ public class LastActivity extends Activity{
 		
 		
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		

@@ -30,8 +30,8 @@ public class MenuActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_menu);
 		
-		btn1=(Button)this.findViewById(R.id.btn1);
-		btn2=(Button)this.findViewById(R.id.btn2);
+		btn1=this.findViewById(R.id.btn1);
+		btn2=this.findViewById(R.id.btn2);
 			
 		Typeface type=Typeface.createFromAsset(getAssets(),"fonts/Helvetica.ttf");  		
 		btn1.setTypeface(type);
@@ -39,7 +39,7 @@ public class MenuActivity extends Activity{
 		
 	
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}

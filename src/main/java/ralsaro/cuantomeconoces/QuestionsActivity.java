@@ -57,17 +57,17 @@ public class QuestionsActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_questions);
 		
-		txtQuestion=(TextView)this.findViewById(R.id.txtQuestion);
-		txtInfo=(TextView)this.findViewById(R.id.txtInfo);
+		txtQuestion=this.findViewById(R.id.txtQuestion);
+		txtInfo=this.findViewById(R.id.txtInfo);
 
-		btn1=(Button)this.findViewById(R.id.btn1);
-		btn2=(Button)this.findViewById(R.id.btn2);
-		btn3=(Button)this.findViewById(R.id.btn3);
-		btn4=(Button)this.findViewById(R.id.btn4);
-		btn5=(Button)this.findViewById(R.id.btn5);
-		btn6=(Button)this.findViewById(R.id.btn6);
-		btn7=(Button)this.findViewById(R.id.btn7);
-		btn8=(Button)this.findViewById(R.id.btn8);
+		btn1=this.findViewById(R.id.btn1);
+		btn2=this.findViewById(R.id.btn2);
+		btn3=this.findViewById(R.id.btn3);
+		btn4=this.findViewById(R.id.btn4);
+		btn5=this.findViewById(R.id.btn5);
+		btn6=this.findViewById(R.id.btn6);
+		btn7=this.findViewById(R.id.btn7);
+		btn8=this.findViewById(R.id.btn8);
 		
 		Typeface type=Typeface.createFromAsset(getAssets(),"fonts/Helvetica.ttf");  
 		txtQuestion.setTypeface(type);
@@ -81,12 +81,12 @@ public class QuestionsActivity extends Activity{
 		btn7.setTypeface(type);
 		btn8.setTypeface(type);
 		
-		scrollView1=(ScrollView)this.findViewById(R.id.scrollView1);
+		scrollView1=this.findViewById(R.id.scrollView1);
 		scrollView1.bringToFront();
 		// Needs every view above already bound, because it fills the buttons and scroll view.
 		loadQuestion();
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -95,7 +95,7 @@ public class QuestionsActivity extends Activity{
 	@Override
 	public void onResume() {
 		super.onResume();
-		ImageView imgFondo=(ImageView)findViewById(R.id.imageViewFondo);
+		ImageView imgFondo=findViewById(R.id.imageViewFondo);
         imgFondo.setImageDrawable(getResources().getDrawable(R.drawable.fondooa));
 	}
 	

@@ -23,7 +23,7 @@ public class SettingsActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_settings);
 		
-		checkBox=(CheckBox)this.findViewById(R.id.checkBox);
+		checkBox=this.findViewById(R.id.checkBox);
 		
 		checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
