@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Each job driven as a player drives it, from the launcher through the buttons' own handlers. */
+/** Each part of the game driven as a player drives it, from the launcher through the buttons' own handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
